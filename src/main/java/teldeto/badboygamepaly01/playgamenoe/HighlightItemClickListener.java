@@ -1,0 +1,101 @@
+package teldeto.badboygamepaly01.playgamenoe;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import state.AppState;
+
+import ads.AdActionHelper;
+
+/**
+ * Click handler for one row of the highlight list. It waits for the ad step, then opens the
+ * description screen for that row.
+ */
+public final class HighlightItemClickListener implements View.OnClickListener {
+    public final AmongGuide_ListOfHighlightActivity.HighlightAdapter owner;
+    /**
+     * Row index captured when the listener is created. It is not re-read from the adapter at click
+     * time.
+     */
+    public final int position;
+
+    public HighlightItemClickListener(AmongGuide_ListOfHighlightActivity.HighlightAdapter adapter, int itemPosition) {
+        this.owner = adapter;
+        this.position = itemPosition;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The launch runs in onDone, so nothing happens until AdActionHelper calls back.
+        AdActionHelper.runAfterAd(owner.activity, new AdActionHelper.AdAction() {
+            @Override
+            public final void onDone() {
+                // Positions 0 to 10 map to descriptionIndex position + 10, for example row 3 sets
+                // 13 and row 10 sets 20. This range ends just below the TV list's range, which
+                // starts at 21.
+                if (position == 0) {
+                    // Written to the shared static before the start call. A later click anywhere
+                    // overwrites it.
+                    AppState.descriptionIndex = 10;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else if (position == 1) {
+                    AppState.descriptionIndex = 11;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else if (position == 2) {
+                    AppState.descriptionIndex = 12;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else if (position == 3) {
+                    AppState.descriptionIndex = 13;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else if (position == 4) {
+                    AppState.descriptionIndex = 14;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else if (position == 5) {
+                    AppState.descriptionIndex = 15;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else if (position == 6) {
+                    AppState.descriptionIndex = 16;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else if (position == 7) {
+                    AppState.descriptionIndex = 17;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else if (position == 8) {
+                    AppState.descriptionIndex = 18;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else if (position == 9) {
+                    AppState.descriptionIndex = 19;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                } else {
+                    // Any position above 10 returns without setting the index or starting a
+                    // screen.
+                    if (position != 10) return;
+                    AppState.descriptionIndex = 20;
+                    Context context = owner.activity;
+                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
+                    context.startActivity(intent);
+                }
+            }
+        });
+    }
+}
