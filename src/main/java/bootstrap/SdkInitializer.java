@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import androidx.appcompat.widget.o;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -43,7 +42,7 @@ public final class SdkInitializer implements EngineFactory {
         InitState initState = state;
         Context applicationContext = context.getApplicationContext();
         // Fails when no application context is available.
-        o.a(applicationContext, "Application Context cannot be null");
+        Objects.requireNonNull(applicationContext, "Application Context cannot be null");
         // The flag is set before any setup runs, so repeat calls are no-ops, and a failure partway
         // still leaves it set and later calls skip the rest.
         if (!initState.initialized) {

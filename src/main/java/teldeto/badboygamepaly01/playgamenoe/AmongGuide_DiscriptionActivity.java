@@ -24,8 +24,8 @@ import pl.droidsonroids.gif.GifImageView;
 
 import state.AppState;
 
-import tabs.CustomTabIntents;
-import tabs.CustomTabsColors;
+import customtabs.CustomTabIntents;
+import customtabs.CustomTabsColors;
 
 /**
  * Shows a description chosen by AppState.selectedIndex and opens stored links from several
@@ -48,7 +48,7 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
         // when the helper runs it.
         AdActionHelper.runOnBack(this, new AdActionHelper.AdAction() {
             @Override
-            public final void run() {
+            public final void perform() {
                 AmongGuide_DiscriptionActivity.this.finish();
             }
         });
@@ -185,13 +185,13 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
             case R.id.cardNative:
                 adAction = new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         // The Custom Tabs session extra is present even with a null value, which
                         // is what marks the view intent as a Custom Tabs request.
-                        CustomTabIntents.addExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         // The toolbar colour comes from this activity so the tab matches the app.
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_DiscriptionActivity.this));
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Pinned to the Chrome package, so startActivity throws
                         // ActivityNotFoundException when it is not installed.
@@ -202,67 +202,67 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
                     }
                 };
                 // The helper decides when the action runs, so the link may open only after it.
-                AdActionHelper.runOnClick(this, adAction);
+                AdActionHelper.runForLink(this, adAction);
                 break;
             case R.id.gifImageView1:
                 adAction = new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.addExtra("android.support.customtabs.extra.SESSION", null, intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_DiscriptionActivity.this));
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
                         AmongGuide_DiscriptionActivity.this.startActivity(intent, null);
                     }
                 };
-                AdActionHelper.runOnClick(this, adAction);
+                AdActionHelper.runForLink(this, adAction);
                 break;
             case R.id.gifImageView2:
                 adAction = new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.addExtra("android.support.customtabs.extra.SESSION", null, intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_DiscriptionActivity.this));
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
                         AmongGuide_DiscriptionActivity.this.startActivity(intent, null);
                     }
                 };
-                AdActionHelper.runOnClick(this, adAction);
+                AdActionHelper.runForLink(this, adAction);
                 break;
             case R.id.imgBottombar:
                 adAction = new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.addExtra("android.support.customtabs.extra.SESSION", null, intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_DiscriptionActivity.this));
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink1", "", intent);
                         AmongGuide_DiscriptionActivity.this.startActivity(intent, null);
                     }
                 };
-                AdActionHelper.runOnClick(this, adAction);
+                AdActionHelper.runForLink(this, adAction);
                 break;
             case R.id.queka1:
                 adAction = new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.addExtra("android.support.customtabs.extra.SESSION", null, intent);
-                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_DiscriptionActivity.this));
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
                         AmongGuide_DiscriptionActivity.this.startActivity(intent, null);
                     }
                 };
-                AdActionHelper.runOnClick(this, adAction);
+                AdActionHelper.runForLink(this, adAction);
                 break;
         }
     }

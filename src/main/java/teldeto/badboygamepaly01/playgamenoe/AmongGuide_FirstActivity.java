@@ -104,7 +104,7 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
                         // The native card and the first gif take their link from "qurekalink", and
                         // the second gif and the bottom bar take it from "qurekalink2". A missing
                         // key falls back to an empty string.
-                        ChromeLinkHelper.setLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
                         startActivity(intent, null);
 
                     }
@@ -119,7 +119,7 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_FirstActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.setLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
                         startActivity(intent, null);
 
                     }
@@ -134,7 +134,7 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_FirstActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.setLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
                         startActivity(intent, null);
                     }
                 };
@@ -148,7 +148,7 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_FirstActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.setLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
                         startActivity(intent, null);
                     }
                 };

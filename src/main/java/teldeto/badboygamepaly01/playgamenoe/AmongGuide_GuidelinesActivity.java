@@ -23,7 +23,7 @@ import customtabs.CustomTabsColors;
 import ads.AdActionHelper;
 
 /**
- * Lists eight guides, and each one opens the description screen with AppState.guideNumber set to
+ * Lists eight guides, and each one opens the description screen with AppState.selectedIndex set to
  * its number from 1 to 8. Two native cards and two gifs open links through AdActionHelper.
  */
 public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.OnClickListener {
@@ -80,7 +80,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         intent.setPackage("com.android.chrome");
                         // The first card takes its link from "qurekalink" and the second card from
                         // "qurekalink2". A missing key falls back to an empty string.
-                        ChromeLinkHelper.setLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
                         startActivity(intent, null);
                     }
                 };
@@ -94,7 +94,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_GuidelinesActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.setLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
                         startActivity(intent, null);
                     }
                 };
@@ -149,7 +149,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_GuidelinesActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                ChromeLinkHelper.setLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
                 startActivity(intent, null);
 
             }
@@ -173,7 +173,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_GuidelinesActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                ChromeLinkHelper.setLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
                 startActivity(intent, null);
 
             }
@@ -193,10 +193,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout1.setOnClickListener(view -> AdActionHelper.runForScreen(AmongGuide_GuidelinesActivity.this, new AdActionHelper.AdAction() {
             @Override
             public final void perform() {
-                // guideNumber is a static assigned before startActivity, so it already holds the
+                // selectedIndex is a static assigned before startActivity, so it already holds the
                 // tapped guide's number when the description screen is created. The most recent
                 // assignment wins.
-                AppState.guideNumber = 1;
+                AppState.selectedIndex = 1;
                 startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
             }
         }));
@@ -204,7 +204,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout2.setOnClickListener(view -> AdActionHelper.runForScreen(AmongGuide_GuidelinesActivity.this, new AdActionHelper.AdAction() {
             @Override
             public final void perform() {
-                AppState.guideNumber = 2;
+                AppState.selectedIndex = 2;
                 startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
 
             }
@@ -213,7 +213,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout3.setOnClickListener(view -> AdActionHelper.runForScreen(AmongGuide_GuidelinesActivity.this, new AdActionHelper.AdAction() {
             @Override
             public final void perform() {
-                AppState.guideNumber = 3;
+                AppState.selectedIndex = 3;
                 startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
             }
         }));
@@ -221,7 +221,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout4.setOnClickListener(view -> AdActionHelper.runForScreen(AmongGuide_GuidelinesActivity.this, new AdActionHelper.AdAction() {
             @Override
             public final void perform() {
-                AppState.guideNumber = 4;
+                AppState.selectedIndex = 4;
                 startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
             }
         }));
@@ -229,7 +229,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout5.setOnClickListener(view -> AdActionHelper.runForScreen(AmongGuide_GuidelinesActivity.this, new AdActionHelper.AdAction() {
             @Override
             public final void perform() {
-                AppState.guideNumber = 5;
+                AppState.selectedIndex = 5;
                 startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
             }
         }));
@@ -237,7 +237,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout6.setOnClickListener(view -> AdActionHelper.runForScreen(AmongGuide_GuidelinesActivity.this, new AdActionHelper.AdAction() {
             @Override
             public final void perform() {
-                AppState.guideNumber = 6;
+                AppState.selectedIndex = 6;
                 startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
             }
         }));
@@ -245,7 +245,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout7.setOnClickListener(view -> AdActionHelper.runForScreen(AmongGuide_GuidelinesActivity.this, new AdActionHelper.AdAction() {
             @Override
             public final void perform() {
-                AppState.guideNumber = 7;
+                AppState.selectedIndex = 7;
                 startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
             }
         }));
@@ -253,7 +253,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         guideLayout8.setOnClickListener(view -> AdActionHelper.runForScreen(AmongGuide_GuidelinesActivity.this, new AdActionHelper.AdAction() {
             @Override
             public final void perform() {
-                AppState.guideNumber = 8;
+                AppState.selectedIndex = 8;
                 startActivity(new Intent(AmongGuide_GuidelinesActivity.this, AmongGuide_DiscriptionActivity.class));
             }
         }));

@@ -11,20 +11,20 @@ import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.NativeAdLayout;
 
-import adactions.AdActionHelper;
+import ads.AdActionHelper;
 
-import appstate.AppState;
+import state.AppState;
 
 import base.BaseActivity;
 
-import linkutils.ChromeLinkHelper;
+import links.ChromeLinkHelper;
 
 import teldeto.badboygamepaly01.playgamenoe.adutils.UtsavGuide_AppClass;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import tabutils.CustomTabIntents;
-import tabutils.ToolbarColors;
+import customtabs.CustomTabIntents;
+import customtabs.CustomTabsColors;
 
 /**
  * Screen with two link-opening GIFs, a native card and a bottom-bar image, plus two entries that
@@ -43,7 +43,7 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         // this callback.
         AdActionHelper.runOnBack(this, new AdActionHelper.AdAction() {
             @Override
-            public final void run() {
+            public final void perform() {
                 finish();
             }
         });
@@ -94,15 +94,15 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         firstGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AdActionHelper.runOnLinkOpen(AmongGuide_HotstarTips.this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(AmongGuide_HotstarTips.this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         // Custom Tabs treats a VIEW intent as a tab request only when the session
                         // extra is present, even with no session.
-                        CustomTabIntents.putExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                ToolbarColors.resolve(AmongGuide_HotstarTips.this));
+                                CustomTabsColors.toolbarColor(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Resolution is limited to Chrome. The URL comes from the prefs key passed
                         // to applyLink.
@@ -125,13 +125,13 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         secondGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AdActionHelper.runOnLinkOpen(AmongGuide_HotstarTips.this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(AmongGuide_HotstarTips.this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.putExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                ToolbarColors.resolve(AmongGuide_HotstarTips.this));
+                                CustomTabsColors.toolbarColor(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
@@ -145,9 +145,9 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         guidelinesLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AdActionHelper.runOnNavigate(AmongGuide_HotstarTips.this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForScreen(AmongGuide_HotstarTips.this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         startActivity(new Intent(AmongGuide_HotstarTips.this, AmongGuide_GuidelinesActivity.class));
                     }
                 });
@@ -156,12 +156,12 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
         subscriptionsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AdActionHelper.runOnNavigate(AmongGuide_HotstarTips.this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForScreen(AmongGuide_HotstarTips.this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
-                        // descriptionIndex is static shared state. It is written just before the
+                    public final void perform() {
+                        // selectedIndex is static shared state. It is written just before the
                         // launch so it holds 9 when AmongGuide_DiscriptionActivity starts.
-                        AppState.descriptionIndex = 9;
+                        AppState.selectedIndex = 9;
                         startActivity(new Intent(AmongGuide_HotstarTips.this, AmongGuide_DiscriptionActivity.class));
                     }
                 });
@@ -176,13 +176,13 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
     public void pressedOnClick(View view) {
         switch (view.getId()) {
             case R.id.cardNative:
-                AdActionHelper.runOnLinkOpen(this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.putExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                ToolbarColors.resolve(AmongGuide_HotstarTips.this));
+                                CustomTabsColors.toolbarColor(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
@@ -191,13 +191,13 @@ public class AmongGuide_HotstarTips extends BaseActivity implements View.OnClick
                 });
                 return;
             case R.id.imgBottombar:
-                AdActionHelper.runOnLinkOpen(this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.putExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                ToolbarColors.resolve(AmongGuide_HotstarTips.this));
+                                CustomTabsColors.toolbarColor(AmongGuide_HotstarTips.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);

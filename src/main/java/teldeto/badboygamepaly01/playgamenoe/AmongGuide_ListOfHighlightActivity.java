@@ -18,20 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
 
-import adactions.AdActionHelper;
+import ads.AdActionHelper;
 
 import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import linkutils.ChromeLinkHelper;
+import links.ChromeLinkHelper;
 
 import teldeto.badboygamepaly01.playgamenoe.adutils.UtsavGuide_AppClass;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import tabutils.CustomTabIntents;
-import tabutils.ToolbarColors;
+import customtabs.CustomTabIntents;
+import customtabs.CustomTabsColors;
 
 /**
  * Same visibility and link setup as the tips screen, plus a grid of 11 fixed channel names.
@@ -48,7 +48,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
     public final void onBackPressed() {
         AdActionHelper.runOnBack(this, new AdActionHelper.AdAction() {
             @Override
-            public final void run() {
+            public final void perform() {
                 finish();
             }
         });
@@ -97,15 +97,15 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         firstGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AdActionHelper.runOnLinkOpen(AmongGuide_ListOfHighlightActivity.this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(AmongGuide_ListOfHighlightActivity.this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.putExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         // Custom Tabs needs the session extra present, even with no session, to
                         // open a tab. firstGif opens "qurekalink2", and only in Chrome.
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                ToolbarColors.resolve(AmongGuide_ListOfHighlightActivity.this));
+                                CustomTabsColors.toolbarColor(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
@@ -123,13 +123,13 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         secondGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AdActionHelper.runOnLinkOpen(AmongGuide_ListOfHighlightActivity.this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(AmongGuide_ListOfHighlightActivity.this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.putExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                ToolbarColors.resolve(AmongGuide_ListOfHighlightActivity.this));
+                                CustomTabsColors.toolbarColor(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
@@ -156,7 +156,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         // The adapter keeps this same list object, not a copy. Any change after this point needs a
         // notify call before the grid shows it.
         RecyclerView.Adapter highlightAdapter = new HighlightAdapter(this, channelNames);
-        highlightList.setLayoutManager(new GridLayoutManager(this));
+        highlightList.setLayoutManager(new GridLayoutManager(this, 2));
         highlightList.setAdapter(highlightAdapter);
     }
 
@@ -167,13 +167,13 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
     public void pressedOnClick(View view) {
         switch (view.getId()) {
             case R.id.cardNative:
-                AdActionHelper.runOnLinkOpen(this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.putExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                ToolbarColors.resolve(AmongGuide_ListOfHighlightActivity.this));
+                                CustomTabsColors.toolbarColor(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
@@ -182,13 +182,13 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                 });
                 return;
             case R.id.imgBottombar:
-                AdActionHelper.runOnLinkOpen(this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void run() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        CustomTabIntents.putExtra("android.support.customtabs.extra.SESSION", null, intent);
+                        CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                                ToolbarColors.resolve(AmongGuide_ListOfHighlightActivity.this));
+                                CustomTabsColors.toolbarColor(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
@@ -202,11 +202,11 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
     }
 
     public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        public Activity context;
+        public Activity activity;
         public ArrayList<String> names;
 
         public HighlightAdapter(Activity activity, ArrayList<String> arrayList) {
-            this.context = activity;
+            this.activity = activity;
             names = arrayList;
         }
 
@@ -231,7 +231,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             // A null parent drops the layout_* attributes of the item root, so the layout
             // manager's default params apply.
-            return new HighlightViewHolder(LayoutInflater.from(context).inflate(R.layout.amongguide_items, null));
+            return new HighlightViewHolder(LayoutInflater.from(activity).inflate(R.layout.amongguide_items, null));
         }
 
         public final class HighlightViewHolder extends RecyclerView.ViewHolder {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -26,18 +26,18 @@ import teldeto.badboygamepaly01.playgamenoe.adutils.UtsavGuide_AppClass;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import r2.ChromeLinkHelper;
+import links.ChromeLinkHelper;
 
-import r7.CustomTabIntents;
-import r7.CustomTabsColors;
+import customtabs.CustomTabIntents;
+import customtabs.CustomTabsColors;
 
-import s7.AdActionHelper;
+import ads.AdActionHelper;
 
 /**
  * Screen listing TV channel names in a grid. The banner image and native card go through the
  * debounced onClick, while the two GIF views have their own listeners.
  */
-public class AmongGuide_ListOfTvActivity extends h_2 implements View.OnClickListener {
+public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.OnClickListener {
     public CardView fl_adContainer;
     public ImageView bannerAppImg;
     public ArrayList<String> list;
@@ -54,7 +54,7 @@ public class AmongGuide_ListOfTvActivity extends h_2 implements View.OnClickList
     public void onBackPressed() {
         // super.onBackPressed is not called, so the screen closes only if the helper runs the
         // finish callback.
-        AdActionHelper.showAdBeforeExit(this, () -> AmongGuide_ListOfTvActivity.this.finish());
+        AdActionHelper.runOnBack(this, () -> AmongGuide_ListOfTvActivity.this.finish());
 
     }
 
@@ -123,12 +123,12 @@ public class AmongGuide_ListOfTvActivity extends h_2 implements View.OnClickList
             public void onClick(View arg0) {
                 // The launch is passed as a callback, so the browser opens only if and when the
                 // helper runs it.
-                AdActionHelper.showAdBeforeAction(AmongGuide_ListOfTvActivity.this, () -> {
+                AdActionHelper.runForLink(AmongGuide_ListOfTvActivity.this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // Under the custom tabs protocol, the SESSION key must be present, even with a
                     // null session, for the browser to open a custom tab.
-                    CustomTabIntents.putSessionExtra("android.support.customtabs.extra.SESSION", null, intent);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_ListOfTvActivity.this));
+                    CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_ListOfTvActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // Setting the package means the intent resolves only to Chrome. Without it
                     // installed, startActivity throws ActivityNotFoundException.
@@ -143,10 +143,10 @@ public class AmongGuide_ListOfTvActivity extends h_2 implements View.OnClickList
         });
         secondGifImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                AdActionHelper.showAdBeforeAction(AmongGuide_ListOfTvActivity.this, () -> {
+                AdActionHelper.runForLink(AmongGuide_ListOfTvActivity.this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    CustomTabIntents.putSessionExtra("android.support.customtabs.extra.SESSION", null, intent);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_ListOfTvActivity.this));
+                    CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_ListOfTvActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setPackage("com.android.chrome");
                     ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
@@ -170,7 +170,7 @@ public class AmongGuide_ListOfTvActivity extends h_2 implements View.OnClickList
         recyclerView = findViewById(R.id.recyclerview);
         ChannelListAdapter adapter = new ChannelListAdapter(this, list);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(this));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
 
     }
@@ -181,10 +181,10 @@ public class AmongGuide_ListOfTvActivity extends h_2 implements View.OnClickList
     public void pressedOnClick(View v) {
         switch (v.getId()) {
             case R.id.imgBottombar:
-                AdActionHelper.showAdBeforeAction(this, () -> {
+                AdActionHelper.runForLink(this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    CustomTabIntents.putSessionExtra("android.support.customtabs.extra.SESSION", null, intent);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_ListOfTvActivity.this));
+                    CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_ListOfTvActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setPackage("com.android.chrome");
                     ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
@@ -192,10 +192,10 @@ public class AmongGuide_ListOfTvActivity extends h_2 implements View.OnClickList
                 });
                 return;
             case R.id.cardNative:
-                AdActionHelper.showAdBeforeAction(this, () -> {
+                AdActionHelper.runForLink(this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    CustomTabIntents.putSessionExtra("android.support.customtabs.extra.SESSION", null, intent);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_ListOfTvActivity.this));
+                    CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_ListOfTvActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setPackage("com.android.chrome");
                     ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);

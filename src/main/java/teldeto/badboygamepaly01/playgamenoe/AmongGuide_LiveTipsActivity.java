@@ -11,24 +11,24 @@ import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.NativeAdLayout;
 
-import e.h_2;
+import base.BaseActivity;
 
 import teldeto.badboygamepaly01.playgamenoe.adutils.UtsavGuide_AppClass;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import r2.ChromeLinkHelper;
+import links.ChromeLinkHelper;
 
-import r7.CustomTabIntents;
-import r7.CustomTabsColors;
+import customtabs.CustomTabIntents;
+import customtabs.CustomTabsColors;
 
-import s7.AdActionHelper;
+import ads.AdActionHelper;
 
 /**
  * Hub screen: live stream opens the TV list, highlights opens the highlight list, and the ad views
  * open browser links.
  */
-public class AmongGuide_LiveTipsActivity extends h_2 implements View.OnClickListener {
+public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.OnClickListener {
     public CardView fl_adContainer;
     public ImageView bannerAppImg;
     public GifImageView firstGifImage;
@@ -40,7 +40,7 @@ public class AmongGuide_LiveTipsActivity extends h_2 implements View.OnClickList
     @Override
     public void onBackPressed() {
         // Back never closes the screen directly; finish runs only from the helper's callback.
-        AdActionHelper.showAdBeforeExit(this, () -> AmongGuide_LiveTipsActivity.this.finish());
+        AdActionHelper.runOnBack(this, () -> AmongGuide_LiveTipsActivity.this.finish());
 
     }
 
@@ -108,12 +108,12 @@ public class AmongGuide_LiveTipsActivity extends h_2 implements View.OnClickList
         // run the launch.
         firstGifImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                AdActionHelper.showAdBeforeAction(AmongGuide_LiveTipsActivity.this, () -> {
+                AdActionHelper.runForLink(AmongGuide_LiveTipsActivity.this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // The SESSION key must be present, with null allowed, for the browser to treat
                     // this as a custom tab.
-                    CustomTabIntents.putSessionExtra("android.support.customtabs.extra.SESSION", null, intent);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_LiveTipsActivity.this));
+                    CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_LiveTipsActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // The intent resolves only to Chrome, and without it installed startActivity
                     // throws ActivityNotFoundException.
@@ -126,10 +126,10 @@ public class AmongGuide_LiveTipsActivity extends h_2 implements View.OnClickList
         });
         secondGifImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
-                AdActionHelper.showAdBeforeAction(AmongGuide_LiveTipsActivity.this, () -> {
+                AdActionHelper.runForLink(AmongGuide_LiveTipsActivity.this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    CustomTabIntents.putSessionExtra("android.support.customtabs.extra.SESSION", null, intent);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_LiveTipsActivity.this));
+                    CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_LiveTipsActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setPackage("com.android.chrome");
                     // The second GIF and the card use "qurekalink", while the first GIF and the
@@ -141,19 +141,19 @@ public class AmongGuide_LiveTipsActivity extends h_2 implements View.OnClickList
             }
         });
 
-        // Unlike the banner and card, both list buttons go through showAdBeforeNavigate and have
+        // Unlike the banner and card, both list buttons go through runForScreen and have
         // no debounce.
         liveStream.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdActionHelper.showAdBeforeNavigate(AmongGuide_LiveTipsActivity.this,
+                AdActionHelper.runForScreen(AmongGuide_LiveTipsActivity.this,
                         () -> startActivity(new Intent(AmongGuide_LiveTipsActivity.this, AmongGuide_ListOfTvActivity.class)));
             }
         });
         highlights.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdActionHelper.showAdBeforeNavigate(AmongGuide_LiveTipsActivity.this,
+                AdActionHelper.runForScreen(AmongGuide_LiveTipsActivity.this,
                         () -> startActivity(new Intent(AmongGuide_LiveTipsActivity.this, AmongGuide_ListOfHighlightActivity.class)));
             }
         });
@@ -164,10 +164,10 @@ public class AmongGuide_LiveTipsActivity extends h_2 implements View.OnClickList
     public void pressedOnClick(View v) {
         switch (v.getId()) {
             case R.id.imgBottombar:
-                AdActionHelper.showAdBeforeAction(this, () -> {
+                AdActionHelper.runForLink(this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    CustomTabIntents.putSessionExtra("android.support.customtabs.extra.SESSION", null, intent);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_LiveTipsActivity.this));
+                    CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_LiveTipsActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setPackage("com.android.chrome");
                     ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
@@ -175,10 +175,10 @@ public class AmongGuide_LiveTipsActivity extends h_2 implements View.OnClickList
                 });
                 return;
             case R.id.cardNative:
-                AdActionHelper.showAdBeforeAction(this, () -> {
+                AdActionHelper.runForLink(this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    CustomTabIntents.putSessionExtra("android.support.customtabs.extra.SESSION", null, intent);
-                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.getToolbarColor(AmongGuide_LiveTipsActivity.this));
+                    CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
+                    intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_LiveTipsActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.setPackage("com.android.chrome");
                     ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);

@@ -6,11 +6,11 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 
-import e.h_2;
+import base.BaseActivity;
 
 import r7.SplashNavigator;
 
-public class AmongGuide_SplashActivity extends h_2 {
+public class AmongGuide_SplashActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
 

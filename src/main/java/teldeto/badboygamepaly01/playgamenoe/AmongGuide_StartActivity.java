@@ -25,8 +25,8 @@ import pl.droidsonroids.gif.GifImageView;
 
 import links.ChromeLinkHelper;
 
-import startscreen.CustomTabIntents;
-import startscreen.CustomTabsColors;
+import customtabs.CustomTabIntents;
+import customtabs.CustomTabsColors;
 import startscreen.ExitCardClickListener;
 import startscreen.ExitNoClickListener;
 import startscreen.ExitRateClickListener;
@@ -195,19 +195,19 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.start:
-                // The next screen is started only from onDone, so it waits for whatever
+                // The next screen is started only from perform, so it waits for whatever
                 // AdActionHelper does first.
-                AdActionHelper.runAfterAd(this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForScreen(this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void onDone() {
+                    public final void perform() {
                         startActivity(new Intent(AmongGuide_StartActivity.this, AmongGuide_FirstActivity.class));
                     }
                 });
                 break;
             case R.id.cardNative:
-                AdActionHelper.runAfterLinkAd(this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void onDone() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         // The session extra, even with a null binder, is what marks this as a
                         // custom-tab request; the toolbar colour extra only applies to such
@@ -220,50 +220,50 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                         intent.setPackage("com.android.chrome");
                         // The card and the first gif both read the "qurekalink" key, with "" as
                         // the fallback.
-                        ChromeLinkHelper.setLinkFromPrefs(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
                         startActivity(intent, null);
                     }
                 });
                 break;
             case R.id.imgBottombar:
-                AdActionHelper.runAfterLinkAd(this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void onDone() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_StartActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
                         // The bottom bar and the second gif both read "qurekalink2".
-                        ChromeLinkHelper.setLinkFromPrefs(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
                         startActivity(intent, null);
                     }
                 });
                 break;
             case R.id.gifImageView1:
-                AdActionHelper.runAfterLinkAd(this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void onDone() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_StartActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.setLinkFromPrefs(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
                         startActivity(intent, null);
                     }
                 });
                 break;
             case R.id.gifImageView2:
-                AdActionHelper.runAfterLinkAd(this, new AdActionHelper.AdAction() {
+                AdActionHelper.runForLink(this, new AdActionHelper.AdAction() {
                     @Override
-                    public final void onDone() {
+                    public final void perform() {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_StartActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.setLinkFromPrefs(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
                         startActivity(intent, null);
                     }
                 });

@@ -27,62 +27,62 @@ public final class HighlightItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The launch runs in onDone, so nothing happens until AdActionHelper calls back.
-        AdActionHelper.runAfterAd(owner.activity, new AdActionHelper.AdAction() {
+        // The launch runs in perform, so nothing happens until AdActionHelper calls back.
+        AdActionHelper.runForScreen(owner.activity, new AdActionHelper.AdAction() {
             @Override
-            public final void onDone() {
-                // Positions 0 to 10 map to descriptionIndex position + 10, for example row 3 sets
+            public final void perform() {
+                // Positions 0 to 10 map to selectedIndex position + 10, for example row 3 sets
                 // 13 and row 10 sets 20. This range ends just below the TV list's range, which
                 // starts at 21.
                 if (position == 0) {
                     // Written to the shared static before the start call. A later click anywhere
                     // overwrites it.
-                    AppState.descriptionIndex = 10;
+                    AppState.selectedIndex = 10;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 1) {
-                    AppState.descriptionIndex = 11;
+                    AppState.selectedIndex = 11;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 2) {
-                    AppState.descriptionIndex = 12;
+                    AppState.selectedIndex = 12;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 3) {
-                    AppState.descriptionIndex = 13;
+                    AppState.selectedIndex = 13;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 4) {
-                    AppState.descriptionIndex = 14;
+                    AppState.selectedIndex = 14;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 5) {
-                    AppState.descriptionIndex = 15;
+                    AppState.selectedIndex = 15;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 6) {
-                    AppState.descriptionIndex = 16;
+                    AppState.selectedIndex = 16;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 7) {
-                    AppState.descriptionIndex = 17;
+                    AppState.selectedIndex = 17;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 8) {
-                    AppState.descriptionIndex = 18;
+                    AppState.selectedIndex = 18;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 9) {
-                    AppState.descriptionIndex = 19;
+                    AppState.selectedIndex = 19;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
@@ -90,7 +90,7 @@ public final class HighlightItemClickListener implements View.OnClickListener {
                     // Any position above 10 returns without setting the index or starting a
                     // screen.
                     if (position != 10) return;
-                    AppState.descriptionIndex = 20;
+                    AppState.selectedIndex = 20;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);

@@ -23,51 +23,51 @@ public final class TvItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The launch happens only inside onDone, after AdActionHelper has run.
-        AdActionHelper.runAfterAd(owner.activity, new AdActionHelper.AdAction() {
+        // The launch happens only inside perform, after AdActionHelper has run.
+        AdActionHelper.runForScreen(owner.activity, new AdActionHelper.AdAction() {
             @Override
-            public final void onDone() {
-                // Positions 0 to 7 map to descriptionIndex position + 21, for example row 3 sets
+            public final void perform() {
+                // Positions 0 to 7 map to selectedIndex position + 21, for example row 3 sets
                 // 24 and row 7 sets 28. This follows on from the highlight range of 10 to 20.
                 if (position == 0) {
-                    AppState.descriptionIndex = 21;
+                    AppState.selectedIndex = 21;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 1) {
-                    AppState.descriptionIndex = 22;
+                    AppState.selectedIndex = 22;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 2) {
-                    AppState.descriptionIndex = 23;
+                    AppState.selectedIndex = 23;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 3) {
-                    AppState.descriptionIndex = 24;
+                    AppState.selectedIndex = 24;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 4) {
-                    AppState.descriptionIndex = 25;
+                    AppState.selectedIndex = 25;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 5) {
-                    AppState.descriptionIndex = 26;
+                    AppState.selectedIndex = 26;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else if (position == 6) {
-                    AppState.descriptionIndex = 27;
+                    AppState.selectedIndex = 27;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);
                 } else {
                     // Positions above 7 return without changing the index or opening anything.
                     if (position != 7) return;
-                    AppState.descriptionIndex = 28;
+                    AppState.selectedIndex = 28;
                     Context context = owner.activity;
                     Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
                     context.startActivity(intent);

@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * The SDK's shared timer, created once by SdkInitializer.
+ */
+public final class Timer {
+}

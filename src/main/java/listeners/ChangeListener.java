@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Listener handed to the Scheduler that SdkInitializer builds.
+ */
+public final class ChangeListener {
+}

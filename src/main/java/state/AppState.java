@@ -1,0 +1,9 @@
+package state;
+
+/**
+ * Which item the description screen shows: 1 to 9 are the guides, 10 to 20 the highlight rows
+ * and 21 to 28 the TV rows. Set just before the description screen starts.
+ */
+public final class AppState {
+    public static int selectedIndex;
+}

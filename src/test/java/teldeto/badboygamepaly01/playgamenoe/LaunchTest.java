@@ -1,0 +1,62 @@
+package teldeto.badboygamepaly01.playgamenoe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bootstrap.SdkInitializer;
+import session.ContextStore;
+import teldeto.badboygamepaly01.playgamenoe.adutils.UtsavGuide_AppClass;
+
+/** Starts the app as its launcher does: the Application, then the splash, then the start screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Test
+    public void applicationLoadsSettingsAndStartsSdk() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertSame(app, UtsavGuide_AppClass.instance);
+        assertSame(UtsavGuide_AppClass.prefs, UtsavGuide_AppClass.instance.preferences);
+        assertEquals("true", UtsavGuide_AppClass.prefs.getString("isNative", ""));
+        assertTrue(UtsavGuide_AppClass.prefs.getString("qurekalink", "").startsWith("https://"));
+        assertTrue(SdkInitializer.state.initialized);
+        assertTrue(ContextStore.instance.context instanceof UtsavGuide_AppClass);
+    }
+
+    @Test
+    public void splashOpensStartScreenAfter100msWhenOnline() {
+        AmongGuide_SplashActivity splash = Robolectric.setupActivity(AmongGuide_SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(AmongGuide_StartActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashWaits3sWhenOffline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AmongGuide_SplashActivity splash = Robolectric.setupActivity(AmongGuide_SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(AmongGuide_StartActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
