@@ -26,8 +26,9 @@ public final class IntRangeIterator extends IntIterator {
     @Override
     public final int nextInt() {
         int i = this.next;
-        // Reaching last returns it once and clears the flag; a further call throws.
-        if (i == this.last) {
+        // The last value before the step passes last is returned once and clears the flag; a
+        // further call throws.
+        if (step > 0 ? (long) i + step > this.last : (long) i + step < this.last) {
             if (this.hasNextValue) {
                 this.hasNextValue = false;
             } else {

@@ -104,11 +104,20 @@ public class LibraryTest {
     }
 
     @Test
-    public void emptyIteratorThrowsOnNextInt() {
+    public void iteratorsStopAtTheLastValueInRange() {
         IntRangeIterator empty = new IntRangeIterator(5, 1, 1);
         assertThrows(NoSuchElementException.class, empty::nextInt);
         IntRangeIterator single = new IntRangeIterator(3, 3, 1);
         assertEquals(3, single.nextInt());
         assertThrows(NoSuchElementException.class, single::nextInt);
+        IntRangeIterator odd = new IntRangeIterator(1, 4, 2);
+        assertEquals(1, odd.nextInt());
+        assertEquals(3, odd.nextInt());
+        assertFalse(odd.hasNext());
+        IntRangeIterator down = new IntRangeIterator(5, 0, -2);
+        assertEquals(5, down.nextInt());
+        assertEquals(3, down.nextInt());
+        assertEquals(1, down.nextInt());
+        assertThrows(NoSuchElementException.class, down::nextInt);
     }
 }

@@ -194,7 +194,8 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Pinned to the Chrome package, so startActivity throws
-                        // ActivityNotFoundException when it is not installed.
+                        // ActivityNotFoundException when it is not installed; BaseActivity then
+                        // drops the pin.
                         intent.setPackage("com.android.chrome");
                         // The link is read from the qurekalink preference with an empty default.
                         ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);

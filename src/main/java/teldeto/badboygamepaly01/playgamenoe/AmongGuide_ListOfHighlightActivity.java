@@ -103,7 +103,7 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
                         Intent intent = new Intent("android.intent.action.VIEW");
                         CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
                         // Custom Tabs needs the session extra present, even with no session, to
-                        // open a tab. firstGif opens "qurekalink2", and only in Chrome.
+                        // open a tab. firstGif opens "qurekalink2", in Chrome where it is installed.
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                                 CustomTabsColors.toolbarColor(AmongGuide_ListOfHighlightActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

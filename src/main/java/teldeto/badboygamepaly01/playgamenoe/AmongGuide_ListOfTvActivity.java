@@ -131,7 +131,8 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_ListOfTvActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // Setting the package means the intent resolves only to Chrome. Without it
-                    // installed, startActivity throws ActivityNotFoundException.
+                    // installed, startActivity throws ActivityNotFoundException, and BaseActivity
+                    // then opens the link unpinned.
                     intent.setPackage("com.android.chrome");
                     // The first GIF and the banner read "qurekalink2", while the second GIF and
                     // the native card read "qurekalink". Keep these pairs in step when changing

@@ -116,7 +116,8 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_LiveTipsActivity.this));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // The intent resolves only to Chrome, and without it installed startActivity
-                    // throws ActivityNotFoundException.
+                    // throws ActivityNotFoundException, and BaseActivity then opens the link
+                    // unpinned.
                     intent.setPackage("com.android.chrome");
                     ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
                     AmongGuide_LiveTipsActivity.this.startActivity(intent, null);

@@ -13,6 +13,8 @@ import r7.SplashNavigator;
 public class AmongGuide_SplashActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
+    // Holds the pending move to the start screen, cancelled when the splash is destroyed.
+    public final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -27,7 +29,7 @@ public class AmongGuide_SplashActivity extends BaseActivity {
         if(haveConnectedMobile == false ){
             // When offline, the start screen opens after 3 s; when online, SplashNavigator runs
             // after 100 ms.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     openStartActivity();
                 }
@@ -35,13 +37,20 @@ public class AmongGuide_SplashActivity extends BaseActivity {
 
         } else {
             try {
-                new Handler().postDelayed(new SplashNavigator(AmongGuide_SplashActivity.this), 100);
+                handler.postDelayed(new SplashNavigator(AmongGuide_SplashActivity.this), 100);
             }catch (ExceptionInInitializerError error){
                 error.fillInStackTrace();
             }
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // A splash left with Back, or rebuilt after rotation, opens no start screen later.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void openStartActivity() {

@@ -216,7 +216,8 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_StartActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         // Pins the intent to one browser package. If that package is missing,
-                        // startActivity throws ActivityNotFoundException.
+                        // startActivity throws ActivityNotFoundException, and BaseActivity then
+                        // opens the link unpinned.
                         intent.setPackage("com.android.chrome");
                         // The card and the first gif both read the "qurekalink" key, with "" as
                         // the fallback.

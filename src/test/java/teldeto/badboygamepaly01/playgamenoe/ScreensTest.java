@@ -82,15 +82,21 @@ public class ScreensTest {
         assertOpens(AmongGuide_FirstActivity.class, started(start));
     }
 
-    @Test
-    public void rateFallsBackToWebListingWithoutMarketApp() {
+    // From here on an activity starts only where it resolves, and a plain browser (no store app,
+    // no Chrome) resolves a view of url.
+    private static void onlyBrowserOpens(String url) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).checkActivities(true);
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new android.content.pm.ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)), browser);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+    }
+
+    @Test
+    public void rateFallsBackToWebListingWithoutMarketApp() {
+        onlyBrowserOpens(STORE);
         AmongGuide_StartActivity start = Robolectric.setupActivity(AmongGuide_StartActivity.class);
         tap(start, R.id.rate);
         assertEquals(Uri.parse(STORE), started(start).getData());
@@ -246,6 +252,18 @@ public class ScreensTest {
             assertTrue(where, extras.containsKey("android.support.customtabs.extra.SESSION"));
             assertEquals(where, toolbar, extras.getInt("android.support.customtabs.extra.TOOLBAR_COLOR"));
         }
+    }
+
+    @Test
+    public void linkOpensInAnotherBrowserWithoutChrome() {
+        String link = UtsavGuide_AppClass.prefs.getString("qurekalink", "");
+        onlyBrowserOpens(link);
+        AmongGuide_StartActivity start = Robolectric.setupActivity(AmongGuide_StartActivity.class);
+        tap(start, R.id.cardNative);
+        Intent intent = started(start);
+        assertNull(intent.getPackage());
+        assertEquals(link, intent.getDataString());
+        assertTrue(intent.getExtras().containsKey("android.support.customtabs.extra.SESSION"));
     }
 
     @Test
