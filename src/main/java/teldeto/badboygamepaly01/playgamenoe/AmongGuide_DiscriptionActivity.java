@@ -66,8 +66,19 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
     }
 
     @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedIndex", AppState.selectedIndex);
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // A screen restored in a new process finds the static index back at 0, so it takes the
+        // index it saved.
+        if (bundle != null) {
+            AppState.selectedIndex = bundle.getInt("selectedIndex");
+        }
         setContentView(R.layout.amongguide_activity_discription);
         this.nativeCard = (CardView) findViewById(R.id.cardNative);
         this.nativeCard.setOnClickListener(this);

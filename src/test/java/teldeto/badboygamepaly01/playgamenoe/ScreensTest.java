@@ -27,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import state.AppState;
 import teldeto.badboygamepaly01.playgamenoe.adutils.UtsavGuide_AppClass;
 
 /** Each screen built as the app builds it, its views tapped as a user taps them. */
@@ -198,6 +200,17 @@ public class ScreensTest {
         Activity tips = Robolectric.setupActivity(AmongGuide_HotstarTips.class);
         tips.findViewById(R.id.subscriptions).performClick();
         assertEquals(text(R.string.discrip9), description(started(tips)));
+    }
+
+    @Test
+    public void descriptionKeepsItsTextWhenRestoredInANewProcess() {
+        AppState.selectedIndex = 5;
+        ActivityController<AmongGuide_DiscriptionActivity> shown = Robolectric.buildActivity(AmongGuide_DiscriptionActivity.class).setup();
+        Bundle saved = new Bundle();
+        shown.pause().stop().saveInstanceState(saved);
+        AppState.selectedIndex = 0;
+        Activity restored = Robolectric.buildActivity(AmongGuide_DiscriptionActivity.class).setup(saved).get();
+        assertEquals(text(R.string.discrip5), ((TextView) restored.findViewById(R.id.textdicrip)).getText().toString());
     }
 
     @Test
