@@ -8,8 +8,6 @@ import android.os.Handler;
 
 import base.BaseActivity;
 
-import r7.SplashNavigator;
-
 public class AmongGuide_SplashActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;

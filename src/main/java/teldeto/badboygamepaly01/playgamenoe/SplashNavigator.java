@@ -1,6 +1,4 @@
-package r7;
-
-import teldeto.badboygamepaly01.playgamenoe.AmongGuide_SplashActivity;
+package teldeto.badboygamepaly01.playgamenoe;
 
 /**
  * Posted by the splash screen when a network is connected; opens the start screen.
