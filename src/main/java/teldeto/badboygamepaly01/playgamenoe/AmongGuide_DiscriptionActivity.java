@@ -93,34 +93,34 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
         gifImageTwo.setOnClickListener(this);
         // Each flag is read as a string: "true" in any case shows the view, empty hides it, and
         // any other value keeps the layout's own visibility.
-        if (UtsavGuide_AppClass.instance.preferences.getString("isLastbtn", "").equalsIgnoreCase("true")){
+        if (UtsavGuide_AppClass.prefs.getString("isLastbtn", "").equalsIgnoreCase("true")){
             actionLayout.setVisibility(View.VISIBLE);
-        }else if (UtsavGuide_AppClass.instance.preferences.getString("isLastbtn", "").equalsIgnoreCase("")){
+        }else if (UtsavGuide_AppClass.prefs.getString("isLastbtn", "").equalsIgnoreCase("")){
             actionLayout.setVisibility(View.GONE);
         }
         // An empty isNative hides the native card; "true" shows it.
-        if (UtsavGuide_AppClass.instance.preferences.getString("isNative", "").equalsIgnoreCase("")){
+        if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("")){
             nativeCard.setVisibility(View.GONE);
             findViewById(R.id.fb_fl_adplaceholder);
-        }else if (UtsavGuide_AppClass.instance.preferences.getString("isNative", "").equalsIgnoreCase("true")){
+        }else if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("true")){
             nativeCard.setVisibility(View.VISIBLE);
         }
         // An empty isBanner hides the bottom bar image; "true" shows it.
-        if (UtsavGuide_AppClass.instance.preferences.getString("isBanner", "").equalsIgnoreCase("")){
+        if (UtsavGuide_AppClass.prefs.getString("isBanner", "").equalsIgnoreCase("")){
             bottomBarImage.setVisibility(View.GONE);
             findViewById(R.id.fb_fl_adplaceholder);
-        }else if (UtsavGuide_AppClass.instance.preferences.getString("isBanner", "").equalsIgnoreCase("true")){
+        }else if (UtsavGuide_AppClass.prefs.getString("isBanner", "").equalsIgnoreCase("true")){
             bottomBarImage.setVisibility(View.VISIBLE);
         }
         // gif1 and gif2 follow the same "true" or empty rule for the two GIF views.
-        if (UtsavGuide_AppClass.instance.preferences.getString("gif1", "").equalsIgnoreCase("true")){
+        if (UtsavGuide_AppClass.prefs.getString("gif1", "").equalsIgnoreCase("true")){
             gifImageOne.setVisibility(View.VISIBLE);
-        }else if (UtsavGuide_AppClass.instance.preferences.getString("gif1", "").equalsIgnoreCase("")){
+        }else if (UtsavGuide_AppClass.prefs.getString("gif1", "").equalsIgnoreCase("")){
             gifImageOne.setVisibility(View.GONE);
         }
-        if (UtsavGuide_AppClass.instance.preferences.getString("gif2", "").equalsIgnoreCase("true")){
+        if (UtsavGuide_AppClass.prefs.getString("gif2", "").equalsIgnoreCase("true")){
             gifImageTwo.setVisibility(View.VISIBLE);
-        }else if (UtsavGuide_AppClass.instance.preferences.getString("gif2", "").equalsIgnoreCase("")){
+        }else if (UtsavGuide_AppClass.prefs.getString("gif2", "").equalsIgnoreCase("")){
             gifImageTwo.setVisibility(View.GONE);
         }
         // Show the description for the selected item.
@@ -209,7 +209,7 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
                         // drops the pin.
                         intent.setPackage("com.android.chrome");
                         // The link is read from the qurekalink preference with an empty default.
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
                         AmongGuide_DiscriptionActivity.this.startActivity(intent, null);
                     }
                 };
@@ -225,7 +225,7 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
                         AmongGuide_DiscriptionActivity.this.startActivity(intent, null);
                     }
                 };
@@ -240,7 +240,7 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
                         AmongGuide_DiscriptionActivity.this.startActivity(intent, null);
                     }
                 };
@@ -255,7 +255,7 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink1", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink1", "", intent);
                         AmongGuide_DiscriptionActivity.this.startActivity(intent, null);
                     }
                 };
@@ -270,7 +270,7 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_DiscriptionActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
                         AmongGuide_DiscriptionActivity.this.startActivity(intent, null);
                     }
                 };

@@ -104,7 +104,7 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
                         // The native card and the first gif take their link from "qurekalink", and
                         // the second gif and the bottom bar take it from "qurekalink2". A missing
                         // key falls back to an empty string.
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
                         startActivity(intent, null);
 
                     }
@@ -119,7 +119,7 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_FirstActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
                         startActivity(intent, null);
 
                     }
@@ -134,7 +134,7 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_FirstActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
                         startActivity(intent, null);
                     }
                 };
@@ -148,7 +148,7 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_FirstActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
                         startActivity(intent, null);
                     }
                 };
@@ -182,33 +182,33 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
         // Visibility has three outcomes. An empty or missing value hides the view, and "True" in
         // any letter case shows it. Any other value leaves the visibility set in the layout. The
         // same rule applies to isBanner, gif1 and gif2 below.
-        if (UtsavGuide_AppClass.instance.preferences.getString("isNative", "").equalsIgnoreCase("")) {
+        if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("")) {
             nativeCard.setVisibility(View.GONE);
         } else {
-            if (UtsavGuide_AppClass.instance.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
+            if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
                 nativeCard.setVisibility(View.VISIBLE);
             }
         }
-        if (UtsavGuide_AppClass.instance.preferences.getString("isBanner", "").equalsIgnoreCase("")) {
+        if (UtsavGuide_AppClass.prefs.getString("isBanner", "").equalsIgnoreCase("")) {
             bottomBarImage.setVisibility(View.GONE);
         } else {
-            if (UtsavGuide_AppClass.instance.preferences.getString("isBanner", "").equalsIgnoreCase("True")) {
+            if (UtsavGuide_AppClass.prefs.getString("isBanner", "").equalsIgnoreCase("True")) {
                 bottomBarImage.setVisibility(View.VISIBLE);
 
             }
         }
-        if (UtsavGuide_AppClass.instance.preferences.getString("gif1", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.prefs.getString("gif1", "").equalsIgnoreCase("True")) {
             gifImageView1.setVisibility(View.VISIBLE);
         } else {
-            if (UtsavGuide_AppClass.instance.preferences.getString("gif1", "").equalsIgnoreCase("")) {
+            if (UtsavGuide_AppClass.prefs.getString("gif1", "").equalsIgnoreCase("")) {
                 gifImageView1.setVisibility(View.GONE);
             }
         }
 
-        if (UtsavGuide_AppClass.instance.preferences.getString("gif2", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.prefs.getString("gif2", "").equalsIgnoreCase("True")) {
             gifImageView2.setVisibility(View.VISIBLE);
         } else {
-            if (UtsavGuide_AppClass.instance.preferences.getString("gif2", "").equalsIgnoreCase("")) {
+            if (UtsavGuide_AppClass.prefs.getString("gif2", "").equalsIgnoreCase("")) {
                 gifImageView2.setVisibility(View.GONE);
             }
         }

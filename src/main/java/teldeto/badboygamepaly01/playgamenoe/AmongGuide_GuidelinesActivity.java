@@ -80,7 +80,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         intent.setPackage("com.android.chrome");
                         // The first card takes its link from "qurekalink" and the second card from
                         // "qurekalink2". A missing key falls back to an empty string.
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
                         startActivity(intent, null);
                     }
                 };
@@ -94,7 +94,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_GuidelinesActivity.this));
                         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                         intent.setPackage("com.android.chrome");
-                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                        ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
                         startActivity(intent, null);
                     }
                 };
@@ -121,21 +121,21 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         // One isNative value drives both cards together. An empty or missing value hides both, and
         // "True" in any letter case shows both. Any other value leaves the visibility set in the
         // layout.
-        if (UtsavGuide_AppClass.instance.preferences.getString("isNative", "").equalsIgnoreCase("")) {
+        if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("")) {
             nativeCard.setVisibility(View.GONE);
             nativeCard1.setVisibility(View.GONE);
         } else {
-            if (UtsavGuide_AppClass.instance.preferences.getString("isNative", "").equalsIgnoreCase("True")) {
+            if (UtsavGuide_AppClass.prefs.getString("isNative", "").equalsIgnoreCase("True")) {
                 nativeCard.setVisibility(View.VISIBLE);
                 nativeCard1.setVisibility(View.VISIBLE);
             }
         }
 
         gifImageView1 = (GifImageView) findViewById(R.id.gifImageView1);
-        if (UtsavGuide_AppClass.instance.preferences.getString("gif1", "").equalsIgnoreCase("True")) {
+        if (UtsavGuide_AppClass.prefs.getString("gif1", "").equalsIgnoreCase("True")) {
             gifImageView1.setVisibility(View.VISIBLE);
         } else {
-            if (UtsavGuide_AppClass.instance.preferences.getString("gif1", "").equalsIgnoreCase("")) {
+            if (UtsavGuide_AppClass.prefs.getString("gif1", "").equalsIgnoreCase("")) {
                 gifImageView1.setVisibility(View.GONE);
             }
         }
@@ -149,7 +149,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_GuidelinesActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink2", "", intent);
+                ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink2", "", intent);
                 startActivity(intent, null);
 
             }
@@ -158,10 +158,10 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
 
         gifImageView2 = (GifImageView) findViewById(R.id.gifImageView2);
         // equalsIgnoreCase makes "true" here match the same values as "True" elsewhere.
-        if (UtsavGuide_AppClass.instance.preferences.getString("gif2", "").equalsIgnoreCase("true")) {
+        if (UtsavGuide_AppClass.prefs.getString("gif2", "").equalsIgnoreCase("true")) {
             gifImageView2.setVisibility(View.VISIBLE);
         } else {
-            if (UtsavGuide_AppClass.instance.preferences.getString("gif2", "").equalsIgnoreCase("")) {
+            if (UtsavGuide_AppClass.prefs.getString("gif2", "").equalsIgnoreCase("")) {
                 gifImageView2.setVisibility(View.GONE);
             }
         }
@@ -173,7 +173,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", CustomTabsColors.toolbarColor(AmongGuide_GuidelinesActivity.this));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.setPackage("com.android.chrome");
-                ChromeLinkHelper.applyLink(UtsavGuide_AppClass.instance.preferences, "qurekalink", "", intent);
+                ChromeLinkHelper.applyLink(UtsavGuide_AppClass.prefs, "qurekalink", "", intent);
                 startActivity(intent, null);
 
             }

@@ -3,11 +3,9 @@ package teldeto.badboygamepaly01.playgamenoe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -29,9 +27,6 @@ import teldeto.badboygamepaly01.playgamenoe.adutils.UtsavGuide_AppClass;
 public class LaunchTest {
     @Test
     public void applicationLoadsSettingsAndStartsSdk() {
-        Context app = RuntimeEnvironment.getApplication();
-        assertSame(app, UtsavGuide_AppClass.instance);
-        assertSame(UtsavGuide_AppClass.prefs, UtsavGuide_AppClass.instance.preferences);
         assertEquals("true", UtsavGuide_AppClass.prefs.getString("isNative", ""));
         assertTrue(UtsavGuide_AppClass.prefs.getString("qurekalink", "").startsWith("https://"));
         assertTrue(SdkInitializer.state.initialized);

@@ -10,21 +10,16 @@ import teldeto.badboygamepaly01.playgamenoe.R;
 
 /**
  * The app's Application: loads the shipped settings (res/xml/settings.xml) into the default
- * SharedPreferences, which the screens read as {@code instance.preferences} or {@code prefs}, and
- * starts the SDK bootstrap.
+ * SharedPreferences, which the screens read as {@code prefs}, and starts the SDK bootstrap.
  */
 public class UtsavGuide_AppClass extends Application {
-    public static UtsavGuide_AppClass instance;
     public static SharedPreferences prefs;
-    public SharedPreferences preferences;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         PreferenceManager.setDefaultValues(this, R.xml.settings, false);
-        preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        prefs = preferences;
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         SdkInitializer.initialize(this);
     }
 }
