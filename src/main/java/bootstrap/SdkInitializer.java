@@ -74,7 +74,7 @@ public final class SdkInitializer implements EngineFactory {
 
     // Creates a MessageDigest, using the given provider when one is set.
     @Override
-    public Object getInstance(String str, Provider provider) throws NoSuchAlgorithmException {
-        return provider == null ? MessageDigest.getInstance(str) : MessageDigest.getInstance(str, provider);
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+        return provider == null ? MessageDigest.getInstance(algorithm) : MessageDigest.getInstance(algorithm, provider);
     }
 }

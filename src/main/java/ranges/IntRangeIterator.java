@@ -25,10 +25,10 @@ public final class IntRangeIterator extends IntIterator {
 
     @Override
     public final int nextInt() {
-        int i = this.next;
+        int value = this.next;
         // The last value before the step passes last is returned once and clears the flag; a
         // further call throws.
-        if (step > 0 ? (long) i + step > this.last : (long) i + step < this.last) {
+        if (step > 0 ? (long) value + step > this.last : (long) value + step < this.last) {
             if (this.hasNextValue) {
                 this.hasNextValue = false;
             } else {
@@ -37,7 +37,7 @@ public final class IntRangeIterator extends IntIterator {
         } else {
             this.next += this.step;
         }
-        return i;
+        return value;
     }
 
     @Override

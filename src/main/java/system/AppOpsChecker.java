@@ -12,7 +12,7 @@ import appcontext.AppContextProvider;
 public final class AppOpsChecker {
     // Returns true when the package belongs to the given uid.
     @TargetApi(19)
-    public static boolean isPackageVerified(Context context, int i, String packageName) {
+    public static boolean isPackageVerified(Context context, int uid, String packageName) {
         AppContext store = AppContextProvider.get(context);
         Objects.requireNonNull(store);
         // checkPackage throws SecurityException when the package is not owned by the uid; that
@@ -23,7 +23,7 @@ public final class AppOpsChecker {
             if (systemService == null) {
                 throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
             }
-            ((AppOpsManager) systemService).checkPackage(i, packageName);
+            ((AppOpsManager) systemService).checkPackage(uid, packageName);
             return true;
         } catch (SecurityException e) {
             return false;

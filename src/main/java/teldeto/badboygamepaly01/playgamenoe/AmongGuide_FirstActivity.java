@@ -165,10 +165,10 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
         setContentView(R.layout.amongguide_activity_first);
         // Each cast requires the id to be that widget type in the layout, or a ClassCastException
         // is thrown here.
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.livetips);
-        linearLayout.setOnClickListener(this);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.guide);
-        linearLayout2.setOnClickListener(this);
+        LinearLayout liveTips = (LinearLayout) findViewById(R.id.livetips);
+        liveTips.setOnClickListener(this);
+        LinearLayout guide = (LinearLayout) findViewById(R.id.guide);
+        guide.setOnClickListener(this);
         nativeCard = (CardView) findViewById(R.id.cardNative);
         nativeCard.setOnClickListener(this);
         bottomBarImage = (ImageView) findViewById(R.id.imgBottombar);

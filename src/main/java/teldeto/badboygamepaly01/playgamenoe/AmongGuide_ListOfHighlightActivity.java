@@ -205,9 +205,9 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         public Activity activity;
         public ArrayList<String> names;
 
-        public HighlightAdapter(Activity activity, ArrayList<String> arrayList) {
+        public HighlightAdapter(Activity activity, ArrayList<String> names) {
             this.activity = activity;
-            names = arrayList;
+            this.names = names;
         }
 
         @Override
@@ -217,18 +217,18 @@ public class AmongGuide_ListOfHighlightActivity extends BaseActivity implements 
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int position) {
             // The cast holds because onCreateViewHolder only ever creates HighlightViewHolder.
             HighlightViewHolder highlightViewHolder = (HighlightViewHolder) viewHolder;
             // A new listener is made on every bind, so a recycled row carries its new position.
             // The lint warning about a stale captured position is suppressed. The list is never
-            // changed after onCreate here, so i stays valid.
-            highlightViewHolder.container.setOnClickListener(new HighlightItemClickListener(this, i));
-            highlightViewHolder.label.setText(names.get(i));
+            // changed after onCreate here, so position stays valid.
+            highlightViewHolder.container.setOnClickListener(new HighlightItemClickListener(this, position));
+            highlightViewHolder.label.setText(names.get(position));
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // A null parent drops the layout_* attributes of the item root, so the layout
             // manager's default params apply.
             return new HighlightViewHolder(LayoutInflater.from(activity).inflate(R.layout.amongguide_items, null));

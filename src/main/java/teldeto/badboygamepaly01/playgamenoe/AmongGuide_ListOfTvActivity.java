@@ -120,7 +120,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
 
         // The GIF listeners bypass the 2000 ms debounce, so every tap reaches the helper.
         firstGifImage.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // The launch is passed as a callback, so the browser opens only if and when the
                 // helper runs it.
                 AdActionHelper.runForLink(AmongGuide_ListOfTvActivity.this, () -> {
@@ -143,7 +143,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
             }
         });
         secondGifImage.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 AdActionHelper.runForLink(AmongGuide_ListOfTvActivity.this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);

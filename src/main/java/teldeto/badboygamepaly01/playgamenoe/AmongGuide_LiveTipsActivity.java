@@ -107,7 +107,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         // This listener is not debounced; each tap goes to the helper, which decides whether to
         // run the launch.
         firstGifImage.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 AdActionHelper.runForLink(AmongGuide_LiveTipsActivity.this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // The SESSION key must be present, with null allowed, for the browser to treat
@@ -126,7 +126,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
             }
         });
         secondGifImage.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 AdActionHelper.runForLink(AmongGuide_LiveTipsActivity.this, () -> {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     CustomTabIntents.putBinder("android.support.customtabs.extra.SESSION", null, intent);
