@@ -80,12 +80,12 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
             AppState.selectedIndex = bundle.getInt("selectedIndex");
         }
         setContentView(R.layout.amongguide_activity_discription);
-        this.nativeCard = (CardView) findViewById(R.id.cardNative);
+        this.nativeCard = findViewById(R.id.cardNative);
         this.nativeCard.setOnClickListener(this);
-        this.bottomBarImage = (ImageView) findViewById(R.id.imgBottombar);
+        this.bottomBarImage = findViewById(R.id.imgBottombar);
         this.bottomBarImage.setOnClickListener(this);
-        NativeAdLayout fb_native = (findViewById(R.id.fb_fl_adplaceholder));
-        this.actionLayout = (LinearLayout) findViewById(R.id.queka1);
+        NativeAdLayout fb_native = findViewById(R.id.fb_fl_adplaceholder);
+        this.actionLayout = findViewById(R.id.queka1);
         this.actionLayout.setOnClickListener(this);
         gifImageOne = findViewById(R.id.gifImageView1);
         gifImageOne.setOnClickListener(this);
@@ -124,7 +124,7 @@ public class AmongGuide_DiscriptionActivity extends BaseActivity implements View
             gifImageTwo.setVisibility(View.GONE);
         }
         // Show the description for the selected item.
-        TextView texttip = (TextView) findViewById(R.id.textdicrip);
+        TextView texttip = findViewById(R.id.textdicrip);
         // Only indices 1 to 28 set text; any other value leaves the layout's default text.
         if (AppState.selectedIndex == 1) {
             texttip.setText(getResources().getString(R.string.discrip1));

@@ -163,21 +163,21 @@ public class AmongGuide_FirstActivity extends BaseActivity implements View.OnCli
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.amongguide_activity_first);
-        // Each cast requires the id to be that widget type in the layout, or a ClassCastException
-        // is thrown here.
-        LinearLayout liveTips = (LinearLayout) findViewById(R.id.livetips);
+        // Each view's declared type requires the id to be that widget type in the layout, or a
+        // ClassCastException is thrown here.
+        LinearLayout liveTips = findViewById(R.id.livetips);
         liveTips.setOnClickListener(this);
-        LinearLayout guide = (LinearLayout) findViewById(R.id.guide);
+        LinearLayout guide = findViewById(R.id.guide);
         guide.setOnClickListener(this);
-        nativeCard = (CardView) findViewById(R.id.cardNative);
+        nativeCard = findViewById(R.id.cardNative);
         nativeCard.setOnClickListener(this);
-        bottomBarImage = (ImageView) findViewById(R.id.imgBottombar);
+        bottomBarImage = findViewById(R.id.imgBottombar);
         bottomBarImage.setOnClickListener(this);
-        gifImageView1 = (GifImageView) findViewById(R.id.gifImageView1);
+        gifImageView1 = findViewById(R.id.gifImageView1);
         gifImageView1.setOnClickListener(this);
-        gifImageView2 = (GifImageView) findViewById(R.id.gifImageView2);
+        gifImageView2 = findViewById(R.id.gifImageView2);
         gifImageView2.setOnClickListener(this);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.fb_fl_adplaceholder);
 
         // Visibility has three outcomes. An empty or missing value hides the view, and "True" in
         // any letter case shows it. Any other value leaves the visibility set in the layout. The

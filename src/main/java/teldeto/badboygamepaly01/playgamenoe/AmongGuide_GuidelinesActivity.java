@@ -111,13 +111,13 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         super.onCreate(bundle);
         setContentView(R.layout.amongguide_activity_guidelines);
 
-        nativeCard = (CardView) findViewById(R.id.cardNative);
+        nativeCard = findViewById(R.id.cardNative);
         nativeCard.setOnClickListener(this);
 
-        nativeCard1 = (CardView) findViewById(R.id.cardNative1);
+        nativeCard1 = findViewById(R.id.cardNative1);
         nativeCard1.setOnClickListener(this);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
-        NativeAdLayout nativeAdLayout1 = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder1);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.fb_fl_adplaceholder);
+        NativeAdLayout nativeAdLayout1 = findViewById(R.id.fb_fl_adplaceholder1);
         // One isNative value drives both cards together. An empty or missing value hides both, and
         // "True" in any letter case shows both. Any other value leaves the visibility set in the
         // layout.
@@ -131,7 +131,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
             }
         }
 
-        gifImageView1 = (GifImageView) findViewById(R.id.gifImageView1);
+        gifImageView1 = findViewById(R.id.gifImageView1);
         if (UtsavGuide_AppClass.prefs.getString("gif1", "").equalsIgnoreCase("True")) {
             gifImageView1.setVisibility(View.VISIBLE);
         } else {
@@ -156,7 +156,7 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
         }));
 
 
-        gifImageView2 = (GifImageView) findViewById(R.id.gifImageView2);
+        gifImageView2 = findViewById(R.id.gifImageView2);
         // equalsIgnoreCase makes "true" here match the same values as "True" elsewhere.
         if (UtsavGuide_AppClass.prefs.getString("gif2", "").equalsIgnoreCase("true")) {
             gifImageView2.setVisibility(View.VISIBLE);
@@ -181,14 +181,14 @@ public class AmongGuide_GuidelinesActivity extends BaseActivity implements View.
 
         // A missing id gives null from findViewById, and the setOnClickListener calls below would
         // then throw.
-        guideLayout1 = (RelativeLayout) findViewById(R.id.guide1);
-        guideLayout2 = (RelativeLayout) findViewById(R.id.guide2);
-        guideLayout3 = (RelativeLayout) findViewById(R.id.guide3);
-        guideLayout4 = (RelativeLayout) findViewById(R.id.guide4);
-        guideLayout5 = (RelativeLayout) findViewById(R.id.guide5);
-        guideLayout6 = (RelativeLayout) findViewById(R.id.guide6);
-        guideLayout7 = (RelativeLayout) findViewById(R.id.guide7);
-        guideLayout8 = (RelativeLayout) findViewById(R.id.guide8);
+        guideLayout1 = findViewById(R.id.guide1);
+        guideLayout2 = findViewById(R.id.guide2);
+        guideLayout3 = findViewById(R.id.guide3);
+        guideLayout4 = findViewById(R.id.guide4);
+        guideLayout5 = findViewById(R.id.guide5);
+        guideLayout6 = findViewById(R.id.guide6);
+        guideLayout7 = findViewById(R.id.guide7);
+        guideLayout8 = findViewById(R.id.guide8);
 
         guideLayout1.setOnClickListener(view -> AdActionHelper.runForScreen(AmongGuide_GuidelinesActivity.this, new AdActionHelper.AdAction() {
             @Override

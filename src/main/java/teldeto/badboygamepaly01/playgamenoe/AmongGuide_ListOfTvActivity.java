@@ -74,7 +74,7 @@ public class AmongGuide_ListOfTvActivity extends BaseActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.amongguide_activity_list_of_tv);
-        this.fl_adContainer = (CardView) findViewById(R.id.cardNative);
+        this.fl_adContainer = findViewById(R.id.cardNative);
         fl_adContainer.setOnClickListener(this);
         this.bannerAppImg = findViewById(R.id.imgBottombar);
         this.bannerAppImg.setOnClickListener(this);

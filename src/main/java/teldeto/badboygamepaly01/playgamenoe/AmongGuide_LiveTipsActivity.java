@@ -61,7 +61,7 @@ public class AmongGuide_LiveTipsActivity extends BaseActivity implements View.On
         setContentView(R.layout.amongguide_activity_live_tips);
         liveStream = findViewById(R.id.livestream);
         highlights = findViewById(R.id.highlights);
-        this.fl_adContainer = (CardView) findViewById(R.id.cardNative);
+        this.fl_adContainer = findViewById(R.id.cardNative);
         fl_adContainer.setOnClickListener(this);
         this.bannerAppImg = findViewById(R.id.imgBottombar);
         this.bannerAppImg.setOnClickListener(this);

@@ -142,7 +142,7 @@ public class AmongGuide_StartActivity extends BaseActivity implements View.OnCli
         Window window1 = thankDialog.getWindow();
         window1.setBackgroundDrawableResource(android.R.color.transparent);
 
-        NativeAdLayout nativeAdLayout1 = (NativeAdLayout) thankDialog.findViewById(R.id.fb_fl_adplaceholder);
+        NativeAdLayout nativeAdLayout1 = thankDialog.findViewById(R.id.fb_fl_adplaceholder);
 
         CardView cardClickThank = thankDialog.findViewById(R.id.cardNative);
         cardClickThank.setOnClickListener(new ThankCardClickListener(this));
