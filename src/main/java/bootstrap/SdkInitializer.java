@@ -16,7 +16,6 @@ import display.DisplayState;
 import internal.Dispatcher;
 import internal.EngineFactory;
 import internal.InitState;
-import internal.Options;
 import internal.TaskScheduler;
 import internal.Timer;
 
@@ -39,36 +38,31 @@ public final class SdkInitializer implements EngineFactory {
     public static final SdkInitializer instance = new SdkInitializer();
 
     public static void initialize(Context context) {
-        InitState initState = state;
         Context applicationContext = context.getApplicationContext();
         // Fails when no application context is available.
         Objects.requireNonNull(applicationContext, "Application Context cannot be null");
         // The flag is set before any setup runs, so repeat calls are no-ops, and a failure partway
         // still leaves it set and later calls skip the rest.
-        if (!initState.initialized) {
-            initState.initialized = true;
+        if (!state.initialized) {
+            state.initialized = true;
             ServiceLocator serviceLocator = ServiceLocator.getInstance();
             Objects.requireNonNull(serviceLocator.config);
             ChangeListener changeListener = new ChangeListener();
-            Options options = serviceLocator.options;
             Handler handler = new Handler();
-            Objects.requireNonNull(options);
+            Objects.requireNonNull(serviceLocator.options);
             // The scheduler gets the application context, not the caller's context, so it does not
             // hold an activity beyond its life.
             serviceLocator.scheduler = new Scheduler(handler, applicationContext, changeListener, serviceLocator);
-            LifecycleTracker lifecycleTracker = LifecycleTracker.instance;
             // Activity callbacks are registered only when the application context is an
             // Application; otherwise lifecycle tracking stays off.
             if (applicationContext instanceof Application) {
-                ((Application) applicationContext).registerActivityLifecycleCallbacks(lifecycleTracker);
+                ((Application) applicationContext).registerActivityLifecycleCallbacks(LifecycleTracker.instance);
             }
-            WindowManager windowManager = DisplayState.windowManager;
             // Density and window manager are captured once here; later configuration changes do
             // not update them.
             DisplayState.density = applicationContext.getResources().getDisplayMetrics().density;
-            DisplayState.windowManager = (WindowManager) applicationContext.getSystemService("window");
-            ContextStore contextStore = ContextStore.instance;
-            contextStore.context = applicationContext.getApplicationContext();
+            DisplayState.windowManager = (WindowManager) applicationContext.getSystemService(Context.WINDOW_SERVICE);
+            ContextStore.instance.context = applicationContext.getApplicationContext();
         }
     }
 

@@ -1,6 +1,5 @@
 package teldeto.badboygamepaly01.playgamenoe;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,62 +37,40 @@ public final class HighlightItemClickListener implements View.OnClickListener {
                     // Written to the shared static before the start call. A later click anywhere
                     // overwrites it.
                     AppState.selectedIndex = 10;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 1) {
                     AppState.selectedIndex = 11;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 2) {
                     AppState.selectedIndex = 12;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 3) {
                     AppState.selectedIndex = 13;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 4) {
                     AppState.selectedIndex = 14;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 5) {
                     AppState.selectedIndex = 15;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 6) {
                     AppState.selectedIndex = 16;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 7) {
                     AppState.selectedIndex = 17;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 8) {
                     AppState.selectedIndex = 18;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 9) {
                     AppState.selectedIndex = 19;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else {
                     // Any position above 10 returns without setting the index or starting a
                     // screen.
                     if (position != 10) return;
                     AppState.selectedIndex = 20;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 }
             }
         });

@@ -1,6 +1,5 @@
 package teldeto.badboygamepaly01.playgamenoe;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,46 +30,30 @@ public final class TvItemClickListener implements View.OnClickListener {
                 // 24 and row 7 sets 28. This follows on from the highlight range of 10 to 20.
                 if (position == 0) {
                     AppState.selectedIndex = 21;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 1) {
                     AppState.selectedIndex = 22;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 2) {
                     AppState.selectedIndex = 23;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 3) {
                     AppState.selectedIndex = 24;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 4) {
                     AppState.selectedIndex = 25;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 5) {
                     AppState.selectedIndex = 26;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else if (position == 6) {
                     AppState.selectedIndex = 27;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 } else {
                     // Positions above 7 return without changing the index or opening anything.
                     if (position != 7) return;
                     AppState.selectedIndex = 28;
-                    Context context = owner.activity;
-                    Intent intent = new Intent(owner.activity, AmongGuide_DiscriptionActivity.class);
-                    context.startActivity(intent);
+                    owner.activity.startActivity(new Intent(owner.activity, AmongGuide_DiscriptionActivity.class));
                 }
             }
         });
