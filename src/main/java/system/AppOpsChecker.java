@@ -3,6 +3,7 @@ package system;
 import android.annotation.TargetApi;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.os.Build;
 
 import java.util.Objects;
 
@@ -11,14 +12,14 @@ import appcontext.AppContextProvider;
 
 public final class AppOpsChecker {
     // Returns true when the package belongs to the given uid.
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static boolean isPackageVerified(Context context, int uid, String packageName) {
         AppContext store = AppContextProvider.get(context);
         Objects.requireNonNull(store);
         // checkPackage throws SecurityException when the package is not owned by the uid; that
         // case is reported as false.
         try {
-            Object systemService = store.context.getSystemService("appops");
+            Object systemService = store.context.getSystemService(Context.APP_OPS_SERVICE);
             // A missing app-ops service surfaces as a NullPointerException rather than false.
             if (systemService == null) {
                 throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
